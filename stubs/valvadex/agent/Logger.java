@@ -1,0 +1,9 @@
+// Stand-in for the agent's Logger.
+package valvadex.agent;
+
+public class Logger {
+
+	public static void println(String id, Throwable t) {
+		System.err.println(id + " " + t);
+	}
+}
