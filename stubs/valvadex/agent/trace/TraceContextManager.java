@@ -1,8 +1,8 @@
-// Stand-in for the agent's TraceContextManager: the context of the current thread, kept per thread.
+// Stand-in for the agent's TraceContextManager.
 package valvadex.agent.trace;
 
 public class TraceContextManager {
-	static ThreadLocal<TraceContext> local = new ThreadLocal<TraceContext>();
+	static ThreadLocal<TraceContext> local = new ThreadLocal<>();
 
 	public static TraceContext getLocalContext() {
 		return local.get();

@@ -1,4 +1,4 @@
-// Stand-in for the agent's OriginMethod: the agent replaces call() when it weaves; nothing weaves here.
+// Stand-in for the agent's OriginMethod.
 package valvadex.agent.api.weaving;
 
 public class OriginMethod {

@@ -50,9 +50,16 @@ public class RxJavaPlugins {
 		public void run() {
 			// The caller's trace context is attached on the worker thread before the task runs, so
 			// work done there is recorded under it.
+			TraceContext prev = TraceContextManager.getLocalContext();
+			Thread thread = pctx.thread;
 			TraceContextManager.attach(pctx);
 			pctx.thread = Thread.currentThread();	
-			run.run();
+			try {
+				run.run();
+			} finally {
+				pctx.thread = thread;
+				TraceContextManager.attach(prev);
+			}
 		}
 
 	}

@@ -1,5 +1,6 @@
 package io.reactivex.plugins;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import org.junit.Test;
@@ -10,17 +11,18 @@ import valvadex.agent.trace.TraceContextManager;
 public class RxJavaPluginsTest {
 
 	@Test
-	public void runAttachesCallerContextOnWorker() throws Exception {
+	public void runAttachesCallerContextOnWorker() {
 		final TraceContext pctx = new TraceContext();
-		final TraceContext[] seen = new TraceContext[1];
-		Thread worker = new Thread(new RxJavaPlugins.WeaveRxJava2Runnable(new Runnable() {
+		final Object[] seen = new Object[2];
+		new RxJavaPlugins.WeaveRxJava2Runnable(new Runnable() {
 			public void run() {
 				seen[0] = TraceContextManager.getLocalContext();
+				seen[1] = pctx.thread;
 			}
-		}, pctx));
-		worker.start();
-		worker.join();
+		}, pctx).run();
 		assertSame(pctx, seen[0]);
-		assertSame(worker, pctx.thread);
+		assertSame(Thread.currentThread(), seen[1]);
+		assertNull(TraceContextManager.getLocalContext());
+		assertNull(pctx.thread);
 	}
 }
